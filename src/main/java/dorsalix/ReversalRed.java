@@ -42,7 +42,7 @@ public class ReversalRed implements ModInitializer {
 	public static final class_1299<ReversalRedEntity> ReversalRed_ENTITY_TYPE = class_2378.method_39197(
 		class_7923.field_41177,
 		ReversalRed_ENTITY_TYPE_KEY,
-		FabricEntityTypeBuilder.create(class_1311.field_17715, ReversalRedEntity::new)
+		FabricEntityTypeBuilder.<ReversalRedEntity>create(class_1311.field_17715, ReversalRedEntity::new)
 			.dimensions(class_4048.method_18385(0.5f, 0.5f))
 			.trackRangeBlocks(4)
 			.trackedUpdateRate(20)

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ParticleEffect.
+package net.minecraft;
+
+public record class_2394(String name) {
+	@Override
+	public String toString() {
+		return name;
+	}
+}

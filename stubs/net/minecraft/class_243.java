@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's Vec3d.
+package net.minecraft;
+
+public class class_243 {
+	public final double field_1352, field_1351, field_1350;
+
+	public class_243(double x, double y, double z) {
+		field_1352 = x;
+		field_1351 = y;
+		field_1350 = z;
+	}
+
+	public class_243 method_1021(double factor) {
+		return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
+	}
+
+	public class_243 method_1019(class_243 other) {
+		return new class_243(field_1352 + other.field_1352, field_1351 + other.field_1351, field_1350 + other.field_1350);
+	}
+
+	public class_243 method_1020(class_243 other) {
+		return method_1019(other.method_1021(-1));
+	}
+
+	public class_243 method_35590(class_243 to, double delta) {
+		return method_1019(to.method_1020(this).method_1021(delta));
+	}
+
+	public double method_1026(class_243 other) {
+		return field_1352 * other.field_1352 + field_1351 * other.field_1351 + field_1350 * other.field_1350;
+	}
+
+	public double method_1033() {
+		return Math.sqrt(method_1026(this));
+	}
+
+	public double method_1022(class_243 other) {
+		return method_1020(other).method_1033();
+	}
+}

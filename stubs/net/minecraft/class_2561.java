@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Text.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public interface class_2561 {
+	/** The loaded en_us.json entries of every mod. */
+	Map<String, String> LANG = new HashMap<>();
+
+	String getString();
+
+	static class_5250 method_43470(String text) {
+		return new class_5250(text, false);
+	}
+
+	static class_5250 method_43471(String key) {
+		return new class_5250(key, true);
+	}
+}
