@@ -14,7 +14,6 @@ public class class_1675 {
 		return entity.method_37908().method_8333(entity, sweep, canHit).stream()
 			.min(Comparator.comparingDouble(other -> other.method_5829().method_1005().method_1022(box.method_1005())))
 			.<class_239>map(class_3966::new)
-			.orElseGet(() -> new class_3965(sweep.min.field_1351 < 0 ? class_239.class_240.field_1332 : class_239.class_240.field_1333,
-				entity.pos.method_1019(velocity)));
+			.orElseGet(() -> new class_3965(sweep.min.field_1351 < 0 ? class_239.class_240.field_1332 : class_239.class_240.field_1333));
 	}
 }

@@ -3,11 +3,9 @@ package net.minecraft;
 
 public class class_239 {
 	private final class_240 type;
-	public final class_243 pos;
 
-	protected class_239(class_240 type, class_243 pos) {
+	protected class_239(class_240 type) {
 		this.type = type;
-		this.pos = pos;
 	}
 
 	public class_240 method_17783() {
