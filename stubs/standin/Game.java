@@ -15,8 +15,7 @@ import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.*;
 
 public class Game {
-	/** A living mob, 0.6 x 1.95. */
-	public static final class_1299<class_1309> MOB = new class_1299<>(class_1311.field_17715, class_4048.method_18385(0.6f, 1.95f), 0, 0, null, class_1309::new);
+	public static final class_1299<class_1309> MOB = new class_1299<>(class_1311.field_17715, class_4048.method_18385(0.6f, 1.95f), null, class_1309::new);
 
 	public static void main(String[] args) throws Exception {
 		List<JsonObject> mods = new ArrayList<>();
@@ -38,12 +37,10 @@ public class Game {
 
 		FabricItemGroupEntries combat = new FabricItemGroupEntries();
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).listeners.forEach(l -> l.modifyEntries(combat));
-		String modId = mods.get(0).get("id").getAsString();
-		class_1792 item = null;
 		for (class_1792 entry : combat.items) {
 			say("Combat tab: " + class_2561.method_43471("item." + entry.key.value().namespace() + "." + entry.key.value().path()).getString());
-			if (entry.key.value().namespace().equals(modId)) item = entry;
 		}
+		class_1792 item = combat.items.get(0);
 
 		class_3218 server = new class_3218();
 		class_1937 client = new class_1937(true);
@@ -91,7 +88,7 @@ public class Game {
 				world.events.forEach(e -> say(side(world) + e));
 				world.events.clear();
 			}
-			server.particles.forEach((type, count) -> say("particles: " + count + " " + type));
+			server.particles.forEach((type, count) -> say("particles: " + count + " " + type.name()));
 			server.particles.clear();
 			for (class_1297 entity : server.entities) {
 				if (!known.add(entity)) continue;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_1657 extends class_1309 {
-	static final class_1299<class_1657> TYPE = new class_1299<>(class_1311.field_17715, class_4048.method_18385(0.6f, 1.8f), 0, 0, null, null);
+	static final class_1299<class_1657> TYPE = new class_1299<>(class_1311.field_17715, class_4048.method_18385(0.6f, 1.8f), null, null);
 	public class_1799 stack;
 	public final List<String> messages = new ArrayList<>();
 

@@ -5,7 +5,6 @@ import java.util.Comparator;
 import java.util.function.Predicate;
 
 public class class_1675 {
-	/** Sweeps the entity's box along its velocity: the nearest entity met, else the ground below y = 0, else a miss. */
 	public static class_239 method_49997(class_1297 entity, Predicate<class_1297> canHit) {
 		class_238 box = entity.method_5829();
 		class_243 velocity = entity.method_18798();

@@ -9,7 +9,6 @@ public class class_1937 {
 	public final boolean field_9236;
 	public long time;
 	public final List<class_1297> entities = new ArrayList<>();
-	/** The sounds played and the explosions made, in order. */
 	public final List<String> events = new ArrayList<>();
 
 	public class_1937(boolean isClient) {
@@ -32,7 +31,7 @@ public class class_1937 {
 
 	public void method_43128(class_1657 player, double x, double y, double z, class_3414 sound, class_3419 category,
 			float volume, float pitch) {
-		events.add(String.format("sound %s at %.2f %.2f %.2f, volume %.1f, pitch %.1f", sound, x, y, z, volume, pitch));
+		events.add(String.format("sound %s at %.2f %.2f %.2f, volume %.1f, pitch %.1f", sound.id(), x, y, z, volume, pitch));
 	}
 
 	public void method_8437(class_1297 source, double x, double y, double z, float power, class_7867 sourceType) {

@@ -2,8 +2,4 @@
 package net.minecraft;
 
 public record class_2394(String name) {
-	@Override
-	public String toString() {
-		return name;
-	}
 }

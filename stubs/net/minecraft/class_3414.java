@@ -2,8 +2,4 @@
 package net.minecraft;
 
 public record class_3414(String id) {
-	@Override
-	public String toString() {
-		return id;
-	}
 }

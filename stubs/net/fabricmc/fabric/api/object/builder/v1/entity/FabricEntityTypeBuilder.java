@@ -11,7 +11,6 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
 	private final class_1311 spawnGroup;
 	private final class_1299.class_4049<T> factory;
 	private class_4048 dimensions;
-	private int trackRange, updateRate;
 
 	private FabricEntityTypeBuilder(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
 		this.spawnGroup = spawnGroup;
@@ -27,17 +26,16 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
 		return this;
 	}
 
+	// The stand-in tracks no entity over a network.
 	public FabricEntityTypeBuilder<T> trackRangeBlocks(int range) {
-		trackRange = range;
 		return this;
 	}
 
 	public FabricEntityTypeBuilder<T> trackedUpdateRate(int rate) {
-		updateRate = rate;
 		return this;
 	}
 
 	public class_1299<T> build(class_5321<class_1299<?>> key) {
-		return new class_1299<>(spawnGroup, dimensions, trackRange, updateRate, key, factory);
+		return new class_1299<>(spawnGroup, dimensions, key, factory);
 	}
 }
