@@ -31,9 +31,9 @@ class ReversalRedTest {
 		return ReversalRed.ReversalRed_ITEM.method_7836(world, player, class_1268.field_5808);
 	}
 
-	class_1309 mob(double x, double z) {
+	class_1309 mob(double x, double y) {
 		class_1309 mob = Game.MOB.create(server);
-		mob.method_5814(x, 0, z);
+		mob.method_5814(x, y, 0);
 		server.method_8649(mob);
 		return mob;
 	}
@@ -76,7 +76,7 @@ class ReversalRedTest {
 	@Test
 	void beamHurtsWhatIsInLineOnly() {
 		player.sneaking = true;
-		class_1309 inLine = mob(5, 0), offLine = mob(5, 3), pastEnd = mob(9, 0);
+		class_1309 inLine = mob(5, 0), offLine = mob(5, 2), pastEnd = mob(9, 0);
 		server.method_8649(player);
 		assertEquals(field_5812, use(server, 600));
 		assertEquals(12.5f, inLine.health);
