@@ -37,14 +37,14 @@ public class ReversalRed implements ModInitializer {
 	/**
 	 * Registered in the static initializer, so the type exists as soon as this class loads, before
 	 * onInitialize runs. ReversalRedEntity constructors read this field. Hitbox is 0.5 by 0.5,
-	 * tracking range is 4 blocks and the update rate is 20.
+	 * tracking range is 64 blocks and the update rate is 20.
 	 */
 	public static final class_1299<ReversalRedEntity> ReversalRed_ENTITY_TYPE = class_2378.method_39197(
 		class_7923.field_41177,
 		ReversalRed_ENTITY_TYPE_KEY,
 		FabricEntityTypeBuilder.<ReversalRedEntity>create(class_1311.field_17715, ReversalRedEntity::new)
 			.dimensions(class_4048.method_18385(0.5f, 0.5f))
-			.trackRangeBlocks(4)
+			.trackRangeBlocks(64)
 			.trackedUpdateRate(20)
 			.build(ReversalRed_ENTITY_TYPE_KEY)
 	);

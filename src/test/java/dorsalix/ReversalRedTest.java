@@ -107,15 +107,15 @@ class ReversalRedTest {
 	}
 
 	@Test
-	void eachCooldownShowsItsTimeLeftOnTheClient() {
-		class_1937 client = new class_1937(true);
+	void eachCooldownShowsItsTimeLeftFromTheServer() {
 		assertEquals(field_5812, use(server, 300));
-		assertEquals(field_5814, use(client, 450));
+		assertEquals(field_5814, use(new class_1937(true), 450));
 		assertEquals(field_5814, use(server, 450));
 		assertEquals(field_5812, use(server, 600));
+		assertEquals(field_5812, use(new class_3218(), 100));
 		player.sneaking = true;
 		assertEquals(field_5812, use(server, 600));
-		assertEquals(field_5814, use(client, 1050));
+		assertEquals(field_5814, use(server, 1050));
 		assertEquals(field_5812, use(server, 1200));
 		assertEquals(List.of("[action bar] Ball attack on cooldown: 7.5s", "[action bar] Beam attack on cooldown: 7.5s"), player.messages);
 	}

@@ -69,6 +69,7 @@ public class ReversalRedEntity extends class_1676 {
         if (traveledTicks >= MAX_TRAVEL_TICKS) {
             // Explode in place after 6 seconds of traveling
             explode();
+            return;
         }
 
         // Keep moving along the current velocity

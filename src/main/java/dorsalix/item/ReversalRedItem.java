@@ -1,8 +1,8 @@
 package dorsalix.item;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import net.minecraft.class_10712;
@@ -30,10 +30,11 @@ public class ReversalRedItem extends class_1792 {
     private static final int BEAM_COOLDOWN_TICKS = 600; // 30 seconds (2x ball cooldown)
     /**
      * Static and keyed by player UUID, so every stack of this item shares one cooldown per player.
-     * Entries are only ever put, never removed. A missing entry counts as a last use at time 0.
+     * Entries are only ever put, never removed. A missing entry, or a last use
+     * later than the world's time, means no cooldown.
      */
-    private static final Map<UUID, Long> ballCooldowns = new HashMap<>();
-    private static final Map<UUID, Long> beamCooldowns = new HashMap<>();
+    private static final Map<UUID, Long> ballCooldowns = new ConcurrentHashMap<>();
+    private static final Map<UUID, Long> beamCooldowns = new ConcurrentHashMap<>();
 
     public ReversalRedItem(class_1792.class_1793 settings) {
         super(settings);
@@ -56,12 +57,12 @@ public class ReversalRedItem extends class_1792 {
         long currentTime = world.method_8510();
 
         // Check cooldown
-        long lastBallUse = ballCooldowns.getOrDefault(playerId, 0L);
+        long lastBallUse = ballCooldowns.getOrDefault(playerId, Long.MAX_VALUE);
         // Example: used at tick 1000 and tried again at 1150. 150 < 300, so 150 ticks remain,
         // shown as 7.5s.
-        if (currentTime - lastBallUse < BALL_COOLDOWN_TICKS) {
+        if (currentTime >= lastBallUse && currentTime - lastBallUse < BALL_COOLDOWN_TICKS) {
             // Still on cooldown
-            if (world.field_9236) {
+            if (!world.field_9236) {
                 long remainingTicks = BALL_COOLDOWN_TICKS - (currentTime - lastBallUse);
                 double remainingSeconds = remainingTicks / 20.0;
                 user.method_7353(class_2561.method_43470(String.format("Ball attack on cooldown: %.1fs", remainingSeconds))
@@ -93,12 +94,12 @@ public class ReversalRedItem extends class_1792 {
         long currentTime = world.method_8510();
 
         // Check cooldown
-        long lastBeamUse = beamCooldowns.getOrDefault(playerId, 0L);
+        long lastBeamUse = beamCooldowns.getOrDefault(playerId, Long.MAX_VALUE);
         // Example: tried 450 ticks after the last beam. 450 < 600, so 150 ticks remain, shown as
         // 7.5s.
-        if (currentTime - lastBeamUse < BEAM_COOLDOWN_TICKS) {
+        if (currentTime >= lastBeamUse && currentTime - lastBeamUse < BEAM_COOLDOWN_TICKS) {
             // Still on cooldown
-            if (world.field_9236) {
+            if (!world.field_9236) {
                 long remainingTicks = BEAM_COOLDOWN_TICKS - (currentTime - lastBeamUse);
                 double remainingSeconds = remainingTicks / 20.0;
                 user.method_7353(class_2561.method_43470(String.format("Beam attack on cooldown: %.1fs", remainingSeconds))
